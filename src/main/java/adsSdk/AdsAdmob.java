@@ -17,8 +17,9 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
- * Adapter for AdMob interstitial and rewarded video ads behind AdsInterface. Each ad object is
- * created once, in the constructor, and reloaded through its own close listener.
+ * Adapter for AdMob banner, interstitial and rewarded video ads behind AdsInterface. Each ad object
+ * is created once, in the constructor; interstitial and rewarded video reload through their own
+ * close listeners.
  */
 public class AdsAdmob implements AdsInterface {
 
@@ -43,6 +44,7 @@ public class AdsAdmob implements AdsInterface {
         createInterstitial();
         new AdRequest.Builder().addTestDevice("C3E95FEF04F15546531FD5D75740ABD3");
         createVideo();
+        createBanner();
         loadInterstitialAd();
         loadRewardedAd();
     }
@@ -94,11 +96,12 @@ public class AdsAdmob implements AdsInterface {
 
     @Override
     public void hideBanner() {
-
+        adView.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public boolean showBanner() {
+        adView.setVisibility(View.VISIBLE);
         return true;
     }
 

@@ -44,6 +44,7 @@ public class AdsManager implements AdsInterface {
                 instance.adsPlatform.add(new AdsVungle(activity));
                 instance.adsPlatform.add(new AdsAppLovin(activity));
                 instance.adsPlatform.add(new AdsIronSource(activity));
+                instance.adsPlatform.add(new AdsInMobi(activity));
             }
         }, 10);
     }

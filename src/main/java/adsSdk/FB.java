@@ -24,8 +24,8 @@ import java.io.InputStream;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 /**
- * Facebook event logging and link sharing. The SDK objects are created on the first log or share,
- * not in init.
+ * Facebook event logging and link or photo sharing. The SDK objects are created on the first log
+ * or share, not in init.
  */
 public class FB {
 
@@ -121,7 +121,7 @@ public class FB {
                 // If the dialog cannot show link content, nothing is shown and shareCallBack is
                 // never sent.
                 if(ShareDialog.canShow(ShareLinkContent.class)) {
-                    Bitmap bitMap = null;
+                    Bitmap bitMap = FB.getInstance().StringToBitMap(imageStr);
                     //通过SharePhoto分享图片
                     if (bitMap != null) {
                         Log.d("tobitmap","bitmap ok");

@@ -1,0 +1,12 @@
+// Stand-in for AppLovin's ad sizes.
+package com.applovin.sdk;
+
+public class AppLovinAdSize {
+    public static final AppLovinAdSize INTERSTITIAL = new AppLovinAdSize("INTERSTITIAL");
+
+    final String label;
+
+    private AppLovinAdSize(String label) {
+        this.label = label;
+    }
+}

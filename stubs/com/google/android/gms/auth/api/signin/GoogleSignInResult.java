@@ -1,0 +1,22 @@
+// Stand-in for the result of Google's sign-in screen.
+package com.google.android.gms.auth.api.signin;
+
+import com.google.android.gms.common.api.Status;
+
+public class GoogleSignInResult {
+    private final GoogleSignInAccount account;
+    private final Status status;
+
+    GoogleSignInResult(GoogleSignInAccount account, Status status) {
+        this.account = account;
+        this.status = status;
+    }
+
+    public boolean isSuccess() {
+        return account != null;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+}
