@@ -54,7 +54,7 @@ public class AppLovinIncentivizedInterstitial {
         }
         AppLovinAd shown = ad;
         ad = null;
-        Log.d("AppLovin", "show rewarded " + shown);
+        Log.d("AppLovin", "show rewarded");
         displayListener.adDisplayed(shown);
         rewardListener.userRewardVerified(shown, new HashMap<>());
         displayListener.adHidden(shown);

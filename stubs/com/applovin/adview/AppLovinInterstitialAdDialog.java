@@ -14,7 +14,7 @@ public class AppLovinInterstitialAdDialog {
     }
 
     public void showAndRender(AppLovinAd ad) {
-        Log.d("AppLovin", "show " + ad);
+        Log.d("AppLovin", "show interstitial");
         displayListener.adDisplayed(ad);
         displayListener.adHidden(ad);
     }

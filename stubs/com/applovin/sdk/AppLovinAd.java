@@ -2,14 +2,6 @@
 package com.applovin.sdk;
 
 public class AppLovinAd {
-    final AppLovinAdSize size;
-
-    AppLovinAd(AppLovinAdSize size) {
-        this.size = size;
-    }
-
-    @Override
-    public String toString() {
-        return "ad " + size.label;
+    AppLovinAd() {
     }
 }

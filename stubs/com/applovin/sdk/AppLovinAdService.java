@@ -11,7 +11,7 @@ public class AppLovinAdService {
         Log.d("AppLovin", "load " + size.label);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (listener != null) {
-                listener.adReceived(new AppLovinAd(size));
+                listener.adReceived(new AppLovinAd());
             }
         }, 100);
     }
