@@ -67,7 +67,7 @@ public abstract class GameTest {
                 .collect(Collectors.toList());
     }
 
-    <T extends View> T find(Class<T> type, View view) {
+    static <T extends View> T find(Class<T> type, View view) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
