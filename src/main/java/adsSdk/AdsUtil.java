@@ -171,7 +171,6 @@ public class AdsUtil {
 
 //    回调
     public void rewardedAdReady(boolean isReady) {
-        final boolean readyBt = isReady;
         // evalString is posted to the GL thread, where the script engine runs.
         activity.runOnGLThread(new Runnable() {
             @Override
@@ -179,30 +178,28 @@ public class AdsUtil {
                 // The boolean turns into a script literal, e.g.
                 // "AdsUtil.instance.rewardedAdReadyCallback(true);".
                 Cocos2dxJavascriptJavaBridge.evalString("var AdsUtil = __require('AdsUtil');AdsUtil.instance.rewardedAdReadyCallback("
-                        + readyBt + ");");
+                        + isReady + ");");
             }
         });
     }
 
 	
 	public void rewardAdCompleted(boolean isSuccess) {
-        final boolean  isShipin = isSuccess;
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
                 Cocos2dxJavascriptJavaBridge.evalString("var AdsUtil = __require('AdsUtil');AdsUtil.instance.rewardedAdCallback("
-                        + isShipin + ")");
+                        + isSuccess + ")");
             }
         });
 	}
 
 	public void interstitialAdSuccessCallback(boolean isSuccess){
-        final boolean isShipin = isSuccess;
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
                 Cocos2dxJavascriptJavaBridge.evalString("var AdsUtil = __require('AdsUtil');AdsUtil.instance.interstitialAdSuccessCallback("
-                        + isShipin + ")");
+                        + isSuccess + ")");
             }
         });
     }

@@ -154,12 +154,11 @@ public class FB {
      */
     public void shareResult(boolean isSuccess){
 
-        final boolean isShare = isSuccess;
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
                 Cocos2dxJavascriptJavaBridge.evalString("var AdsUtil = __require('AdsUtil');AdsUtil.instance.shareCallBack("
-                        + isShare + ")");
+                        + isSuccess + ")");
             }
         });
     }
