@@ -105,13 +105,13 @@ public class AdsUnity implements AdsInterface {
 
     /**
      * Full-screen vertical layout with bottom gravity, so the banner sits at the bottom of the
-     * screen; -1 is MATCH_PARENT.
+     * screen.
      */
     private void createBannerLayout() {
         bannerLayout = new LinearLayout(activity);
         bannerLayout.setOrientation(LinearLayout.VERTICAL);
         bannerLayout.setGravity(Gravity.BOTTOM);
-        LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         activity.addContentView(bannerLayout, linearLayoutParams);
     }
 

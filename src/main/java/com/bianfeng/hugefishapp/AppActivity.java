@@ -27,7 +27,7 @@ public class AppActivity extends Cocos2dxActivity {
         welcomeImage = new ImageView(this);
         welcomeImage.setImageResource(R.drawable.welcome);
         welcomeImage.setScaleType(ImageView.ScaleType.FIT_XY);
-        addContentView(welcomeImage, new ViewGroup.LayoutParams(-1, -1));
+        addContentView(welcomeImage, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         AdsUtil.getInstance().init(this);
         FB.getInstance().init(this);
